@@ -1,0 +1,8 @@
+package util;
+
+public final class CharArrays {
+
+	public static boolean isEmpty(char[] array) {
+		return array == null || array.length == 0;
+	}
+}
