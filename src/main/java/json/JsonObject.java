@@ -95,18 +95,32 @@ public final class JsonObject extends JsonValue {
 		StringBuilder builder = new StringBuilder(1024);
 		for (String key : (Set<String>) map.keySet()) {
 			Object value = map.get(key);
-			builder.append("\"").append(key).append("\":");
+			builder.append(quote(key)).append(":");
 			if (value instanceof JsonValue) {
 				builder.append(value).append(",");
 			} else if ((value instanceof Number) || (value.toString().equals("null"))) {
 				builder.append(value).append(",");
 			} else {
-				builder.append("\"").append(value.toString()).append("\",");
+				builder.append(quote(value.toString())).append(",");
 			}
 		}
 		if (builder.length() <= 0) {
 			return "{}";
 		}
 		return "{" + builder.substring(0, builder.length() - 1) + "}";
+	}
+
+	private static String quote(String text) {
+		StringBuilder builder = new StringBuilder("\"");
+		for (char c : text.toCharArray()) {
+			if (c == '"' || c == '\\') {
+				builder.append('\\').append(c);
+			} else if (c < ' ') {
+				builder.append(String.format("\\u%04x", (int) c));
+			} else {
+				builder.append(c);
+			}
+		}
+		return builder.append('"').toString();
 	}
 }

@@ -59,10 +59,10 @@ public class SlashTest {
 
 	@Test
 	public void undoesJsonEscapesAndSkipsBlankWords() {
-		String[] result = slash("[[[\"\\\"Yes\\\"\",\"UH\",\"\\u2013\",\"NN\",\"\\n\",\"NN\",\"fine\",\"JJ\"]]]", "test", 1);
-		assertEquals("{\"contents\":[[{\"tokens\":[{\"tagged\":\"Symbol\",\"word\":\"\"\"},{\"tagged\":\"UH\",\"word\":\"Yes\"},"
-				+ "{\"tagged\":\"Symbol\",\"slashed\":\"true\",\"word\":\"\"\"},{\"tagged\":\"Symbol\",\"word\":\"\u2013\"},"
-				+ "{\"tagged\":\"JJ\",\"word\":\"fine\"}]}]]}", result[0]);
+		String[] result = slash("[[[\"\\\"Yes\\\"\",\"UH\",\"\\u2013\",\"NN\",\"\\n\",\"NN\",\"fine\",\"JJ\",\"a\\\\\", \"NN\"]]]", "test", 1);
+		assertEquals("{\"contents\":[[{\"tokens\":[{\"tagged\":\"Symbol\",\"word\":\"\\\"\"},{\"tagged\":\"UH\",\"word\":\"Yes\"},"
+				+ "{\"tagged\":\"Symbol\",\"slashed\":\"true\",\"word\":\"\\\"\"},{\"tagged\":\"Symbol\",\"word\":\"\u2013\"},"
+				+ "{\"tagged\":\"JJ\",\"word\":\"fine\"},{\"tagged\":\"NN\",\"word\":\"a\"},{\"tagged\":\"Symbol\",\"word\":\"\\\\\"}]}]]}", result[0]);
 	}
 
 	@Test

@@ -57,9 +57,9 @@ public final class Chunk {
             if ((n = wordCount()) == (o = (Chunk) other).wordCount()) {
                 if (n == 1) {
                     if (this.value instanceof ChunkList) {
-                        return ((String) ((Chunk) ((ChunkList) this.value).get(0)).value).equalsIgnoreCase((String) o.value);
+                        return ((Chunk) ((ChunkList) this.value).get(0)).toString().equalsIgnoreCase(o.toString());
                     }
-                    return ((String) this.value).equalsIgnoreCase((String) o.value);
+                    return ((String) this.value).equalsIgnoreCase(o.toString());
                 }
                 return ((ChunkList) this.value).equals((ChunkList) o.value);
             }

@@ -214,12 +214,12 @@ public class ChunkUtils {
             //Quotes
             if(currentChar == '"' && !isProcessedTokenInSimpleQuotes){
                 if(!isPreviousCarcContainsAntiSlash) isProcessedTokenInDoubleQuotes = isProcessedTokenInDoubleQuotes ? false : true;
-                else if(originalValue.charAt(i+1) == ',' && originalValue.charAt(i+2) == '"') isProcessedTokenInDoubleQuotes = isProcessedTokenInDoubleQuotes ? false : true;
+                else if(i+2 < originalValue.length() && originalValue.charAt(i+1) == ',' && originalValue.charAt(i+2) == '"') isProcessedTokenInDoubleQuotes = isProcessedTokenInDoubleQuotes ? false : true;
             }else if(currentChar == '\'' && !isPreviousCarcContainsAntiSlash && !isProcessedTokenInDoubleQuotes){
                 isProcessedTokenInSimpleQuotes = isProcessedTokenInSimpleQuotes ? false : true;
             }
             //Anti slash
-            isPreviousCarcContainsAntiSlash = currentChar == '\\' ? true : false;
+            isPreviousCarcContainsAntiSlash = currentChar == '\\' && !isPreviousCarcContainsAntiSlash ? true : false;
             i++;
         }
         items.add(originalValue.substring(begin, end).trim());

@@ -28,5 +28,13 @@ public class ChunkUtilsTest {
     @Test
     public void splitsOnlyTopLevelCommas() {
         assertEquals(Arrays.asList("\"a, b\"", "[1,2]", "3"), ChunkUtils.splitTopLevel("\"a, b\",[1,2],3"));
+        assertEquals(Arrays.asList("\"C:\\\\\""), ChunkUtils.splitTopLevel("\"C:\\\\\""));
+    }
+
+    @Test
+    public void comparesWordsWithOneWordGroups() {
+        Chunk group = new Chunk(new ChunkList("paris", " "), false);
+        assertTrue(new Chunk("Paris", "NNP", false).equals(group));
+        assertTrue(group.equals(new Chunk(new ChunkList("PARIS", " "), false)));
     }
 }
