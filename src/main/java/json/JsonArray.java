@@ -7,26 +7,25 @@ import java.util.Iterator;
 
 public final class JsonArray extends JsonValue {
 	private ArrayList items;
-	private String separator2;
 
 	public static JsonArray empty() {
-		JsonArray localJsonArray = null;
+		JsonArray array = null;
 		try {
-			localJsonArray = new JsonArray("[]");
-		} catch (JsonException localJsonException) {
-			localJsonException.printStackTrace();
+			array = new JsonArray("[]");
+		} catch (JsonException e) {
+			e.printStackTrace();
 		}
-		return localJsonArray;
+		return array;
 	}
 
-	public JsonArray(String paramString) throws JsonException {
-		this(paramString, "", keySeparator, true);
+	public JsonArray(String text) throws JsonException {
+		this(text, "", keySeparator, true);
 	}
 
-	public JsonArray(String paramString1, String paramString2, String paramString3, boolean paramBoolean)
+	public JsonArray(String text, String indent, String separator, boolean parseNow)
 			throws JsonException {
-		this.separator2 = paramString3;
-		this.text = paramString1;
+		this.separator = separator;
+		this.text = text;
 		if ((!this.text.startsWith("[")) || (!this.text.endsWith("]"))) {
 			int i = this.text.indexOf("[");
 			int j = this.text.lastIndexOf("]");
@@ -36,9 +35,9 @@ public final class JsonArray extends JsonValue {
 			this.text = this.text.substring(i, j + 1);
 		}
 		this.items = new ArrayList();
-		this.indent = paramString2;
+		this.indent = indent;
 		this.textLength = this.text.length();
-		if (paramBoolean) {
+		if (parseNow) {
 			parse();
 		}
 	}
@@ -54,43 +53,43 @@ public final class JsonArray extends JsonValue {
 		}
 		this.text = this.text.substring(1, this.textLength - 1);
 		this.parsed = true;
-		ArrayList localArrayList = ChunkUtils.splitTopLevel(this.text);
-		for (Iterator localIterator = localArrayList.iterator(); localIterator.hasNext();) {
-			String localObject1 = (String) localIterator.next();
-			Object localObject2;
-			if (localObject1.startsWith("{")) {
-				localObject2 = new JsonObject(localObject1, this.indent + tab, this.separator2, false);
-			} else if (localObject1.startsWith("[")) {
-				localObject2 = new JsonArray(localObject1, this.indent + tab, this.separator2, false);
+		ArrayList parts = ChunkUtils.splitTopLevel(this.text);
+		for (Iterator it = parts.iterator(); it.hasNext();) {
+			String part = (String) it.next();
+			Object item;
+			if (part.startsWith("{")) {
+				item = new JsonObject(part, this.indent + tab, this.separator, false);
+			} else if (part.startsWith("[")) {
+				item = new JsonArray(part, this.indent + tab, this.separator, false);
 			} else {
-				localObject1 = localObject1.replaceAll("^\"|\"$", "");
+				part = part.replaceAll("^\"|\"$", "");
 				try {
-					localObject2 = Integer.valueOf(Integer.parseInt(localObject1));
-				} catch (NumberFormatException localNumberFormatException) {
-					localObject2 = localObject1;
+					item = Integer.parseInt(part);
+				} catch (NumberFormatException e) {
+					item = part;
 				}
 			}
-			this.items.add(localObject2);
+			this.items.add(item);
 		}
 		this.text = null;
 	}
 
-	public final String getString(int paramInt) {
-		return getItem(paramInt).toString();
+	public final String getString(int index) {
+		return getItem(index).toString();
 	}
 
-	public final JsonArray getArray(int paramInt) {
-		return (JsonArray) getItem(paramInt);
+	public final JsonArray getArray(int index) {
+		return (JsonArray) getItem(index);
 	}
 
-	private Object getItem(int paramInt) {
+	private Object getItem(int index) {
 		ensureParsed();
-		return this.items.get(paramInt);
+		return this.items.get(index);
 	}
 
-	public final void add(Object paramObject) {
+	public final void add(Object item) {
 		ensureParsed();
-		this.items.add(paramObject);
+		this.items.add(item);
 	}
 
 	public final int size() {
@@ -101,16 +100,16 @@ public final class JsonArray extends JsonValue {
 	@Override
 	public final String toString() {
 		ensureParsed();
-		StringBuilder localStringBuilder = new StringBuilder();
-		for (Object localObject : this.items) {
-			localStringBuilder.append(localObject).append(",");
+		StringBuilder builder = new StringBuilder();
+		for (Object item : this.items) {
+			builder.append(item).append(",");
 		}
-		String localObject;
-		if (localStringBuilder.length() <= 1) {
-			localObject = "";
+		String joined;
+		if (builder.length() <= 1) {
+			joined = "";
 		} else {
-			localObject = localStringBuilder.substring(0, localStringBuilder.length() - 1);
+			joined = builder.substring(0, builder.length() - 1);
 		}
-		return "[" + localObject + "]";
+		return "[" + joined + "]";
 	}
 }

@@ -12,23 +12,23 @@ public final class JsonObject extends JsonValue {
 	private Map map;
 
 	public static JsonObject empty() {
-		JsonObject localJsonObject = null;
+		JsonObject object = null;
 		try {
-			localJsonObject = new JsonObject("{}");
-		} catch (JsonException localJsonException) {
-			localJsonException.printStackTrace();
+			object = new JsonObject("{}");
+		} catch (JsonException e) {
+			e.printStackTrace();
 		}
-		return localJsonObject;
+		return object;
 	}
 
-	private JsonObject(String paramString) throws JsonException {
-		this(paramString, "", keySeparator, true);
+	private JsonObject(String text) throws JsonException {
+		this(text, "", keySeparator, true);
 	}
 
-	public JsonObject(String paramString1, String paramString2, String paramString3, boolean paramBoolean)
+	public JsonObject(String text, String indent, String separator, boolean parseNow)
 			throws JsonException {
-		this.separator = paramString3;
-		this.text = paramString1;
+		this.separator = separator;
+		this.text = text;
 		if ((!this.text.startsWith("{")) || (!this.text.endsWith("}"))) {
 			int i = this.text.indexOf("{");
 			int j = this.text.lastIndexOf("}");
@@ -38,9 +38,9 @@ public final class JsonObject extends JsonValue {
 			this.text = this.text.substring(i, j + 1);
 		}
 		this.map = new HashMap();
-		this.indent = paramString2;
+		this.indent = indent;
 		this.textLength = this.text.length();
-		if (paramBoolean) {
+		if (parseNow) {
 			parse();
 		}
 	}
@@ -52,34 +52,34 @@ public final class JsonObject extends JsonValue {
 		}
 		this.text = this.text.substring(1, this.textLength - 1);
 		this.parsed = true;
-		ArrayList localArrayList = ChunkUtils.splitTopLevel(this.text);
-		for (Iterator localIterator = localArrayList.iterator(); localIterator.hasNext();) {
-			String str = (String) localIterator.next();
-			String[] arrayOfString;
-			if ((arrayOfString = str.split(this.separator, 2)).length != 2) {
+		ArrayList parts = ChunkUtils.splitTopLevel(this.text);
+		for (Iterator it = parts.iterator(); it.hasNext();) {
+			String part = (String) it.next();
+			String[] pair;
+			if ((pair = part.split(this.separator, 2)).length != 2) {
 				if (this.separator.equals(keySeparator)) {
-					arrayOfString = str.split(keySeparator, 2);
+					pair = part.split(keySeparator, 2);
 				}
-				if (arrayOfString.length != 2) {
+				if (pair.length != 2) {
 					return;
 				}
 			}
-			String key = arrayOfString[0].trim().replaceAll("^\"|\"$", "");
-			String value = arrayOfString[1].trim();
-			Object localObject;
+			String key = pair[0].trim().replaceAll("^\"|\"$", "");
+			String value = pair[1].trim();
+			Object item;
 			if (value.startsWith("{")) {
-				localObject = new JsonObject(value, this.indent + tab, this.separator, false);
+				item = new JsonObject(value, this.indent + tab, this.separator, false);
 			} else if (value.startsWith("[")) {
-				localObject = new JsonArray(value, this.indent + tab, this.separator, false);
+				item = new JsonArray(value, this.indent + tab, this.separator, false);
 			} else {
 				value = value.replaceAll("^\"|\"$", "");
 				try {
-					localObject = Integer.parseInt(value);
-				} catch (Exception localException) {
-					localObject = value;
+					item = Integer.parseInt(value);
+				} catch (Exception e) {
+					item = value;
 				}
 			}
-			this.map.put(key, localObject);
+			this.map.put(key, item);
 		}
 		this.text = null;
 	}

@@ -18,7 +18,7 @@ public abstract class JsonValue {
 		}
 		try {
 			parse();
-		} catch (JsonException localJsonException) {
+		} catch (JsonException e) {
 			System.out.println("error in jsons : " + this.text);
 		}
 	}
