@@ -10,36 +10,33 @@ import java.util.ArrayList;
 public class Main {
 
 	public static void main(String[] args) {
-		File localFile = new File("input.txt");
-		BufferedReader localBufferedReader = null;
-		ArrayList localArrayList = new ArrayList();
+		File file = new File("input.txt");
+		BufferedReader reader = null;
+		ArrayList lines = new ArrayList();
 		try {
-			localBufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(localFile)));
-			String str;
-			while ((str = localBufferedReader.readLine()) != null) {
-				if (str.startsWith("#")) {
+			reader = new BufferedReader(new InputStreamReader(new FileInputStream(file)));
+			String line;
+			while ((line = reader.readLine()) != null) {
+				if (line.startsWith("#")) {
 					continue;
 				}
-				localArrayList.add(str);
+				lines.add(line);
 			}
-		} catch (IOException localIOException1) {
-			localIOException1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		} finally {
-			if (localBufferedReader != null) {
+			if (reader != null) {
 				try {
-					localBufferedReader.close();
-				} catch (IOException localIOException5) {
-					localIOException5.printStackTrace();
+					reader.close();
+				} catch (IOException e) {
+					e.printStackTrace();
 				}
 			}
 		}
 		Slash slash = new Slash();
-		String[] arrayOfString1 = slash.parseSlash((String) localArrayList.get(0), "test", 1, 7);
-		String[] arrayOfString2;
-		int i = (arrayOfString2 = arrayOfString1).length;
-		for (int j = 0; j < i; j++) {
-			String str = arrayOfString2[j];
-			System.out.println(str);
+		String[] result = slash.parseSlash((String) lines.get(0), "test", 1, 7);
+		for (String line : result) {
+			System.out.println(line);
 		}
 	}
 }

@@ -14,115 +14,111 @@ import java.util.List;
 
 public class Slash {
 
-	public String[] parseSlash(String paramString1, String paramString2, int paramInt1, int paramInt2) {
-		String str1 = "";
-		List localList = parseExceptions(paramString2);
-		int[] arrayOfInt = new int[localList.size()];
-		JsonObject localJsonObject = JsonObject.empty();
-		JsonArray localJsonArray1 = JsonArray.empty();
-		localJsonObject.put("contents", localJsonArray1);
+	public String[] parseSlash(String nltkJson, String exceptions, int breakablePosition, int paramInt2) {
+		String countList = "";
+		List phrases = parseExceptions(exceptions);
+		int[] counts = new int[phrases.size()];
+		JsonObject result = JsonObject.empty();
+		JsonArray contents = JsonArray.empty();
+		result.put("contents", contents);
 		try {
-			JsonArray localJsonArray2 = new JsonArray(paramString1);
-			for (int i = 0; i < localJsonArray2.size(); i++) {
-				JsonArray localJsonArray3 = localJsonArray2.getArray(i);
-				JsonArray localJsonArray4 = JsonArray.empty();
-				localJsonArray1.add(localJsonArray4);
-				for (int k = 0; k < localJsonArray3.size(); k++) {
-					ChunkList localChunkList1 = new ChunkList();
-					JsonObject localJsonObject1 = JsonObject.empty();
-					localJsonArray4.add(localJsonObject1);
-					JsonArray localJsonArray5 = localJsonArray3.getArray(k);
-					for (int m = 0; m < localJsonArray5.size() - 1; m += 2) {
-						String str2;
-						if ((str2 = TextCleaner.clean(localJsonArray5.getString(m)).trim()).length() != 0) {
-							String str4;
-							if ((str4 = localJsonArray5.getString(m + 1)).equalsIgnoreCase("symbol")) {
-								localChunkList1.add(new Chunk(str2, str4, false));
+			JsonArray paragraphs = new JsonArray(nltkJson);
+			for (int i = 0; i < paragraphs.size(); i++) {
+				JsonArray paragraph = paragraphs.getArray(i);
+				JsonArray slashedParagraph = JsonArray.empty();
+				contents.add(slashedParagraph);
+				for (int k = 0; k < paragraph.size(); k++) {
+					ChunkList chunks = new ChunkList();
+					JsonObject slashedSentence = JsonObject.empty();
+					slashedParagraph.add(slashedSentence);
+					JsonArray sentence = paragraph.getArray(k);
+					for (int m = 0; m < sentence.size() - 1; m += 2) {
+						String word;
+						if ((word = TextCleaner.clean(sentence.getString(m)).trim()).length() != 0) {
+							String tag;
+							if ((tag = sentence.getString(m + 1)).equalsIgnoreCase("symbol")) {
+								chunks.add(new Chunk(word, tag, false));
 							} else {
 								// split leading and trailing non-alphanumeric characters off as symbols
-								int n = 0;
-								int i1 = str2.length();
-								while (!Character.isLetterOrDigit(str2.charAt(n))) {
-									n++;
-									if (n == str2.length()) {
+								int start = 0;
+								int end = word.length();
+								while (!Character.isLetterOrDigit(word.charAt(start))) {
+									start++;
+									if (start == word.length()) {
 										break;
 									}
 								}
-								while (!Character.isLetterOrDigit(str2.charAt(i1 - 1))) {
-									if (i1 == n) {
+								while (!Character.isLetterOrDigit(word.charAt(end - 1))) {
+									if (end == start) {
 										break;
 									}
-									i1--;
+									end--;
 								}
-								String str3;
-								if ((n != 0) && ((str3 = str2.substring(0, n).trim()).length() != 0)) {
-									localChunkList1.add(new Chunk(str3, "Symbol", false));
+								String piece;
+								if ((start != 0) && ((piece = word.substring(0, start).trim()).length() != 0)) {
+									chunks.add(new Chunk(piece, "Symbol", false));
 								}
-								if ((str3 = str2.substring(n, i1).trim()).length() != 0) {
-									localChunkList1.add(new Chunk(str2.substring(n, i1), str4, false));
+								if ((piece = word.substring(start, end).trim()).length() != 0) {
+									chunks.add(new Chunk(word.substring(start, end), tag, false));
 								}
-								if ((i1 != str2.length()) && ((str3 = str2.substring(i1)).length() != 0)) {
-									localChunkList1.add(new Chunk(str3, "Symbol", false));
+								if ((end != word.length()) && ((piece = word.substring(end)).length() != 0)) {
+									chunks.add(new Chunk(piece, "Symbol", false));
 								}
 							}
 						}
 					}
-					ChunkUtils.mergeMatches(localChunkList1, localList, arrayOfInt);
-					ChunkUtils.breakLines(localChunkList1, paramInt1);
-					localJsonObject1.put("tokens", toJsonArray(localChunkList1));
+					ChunkUtils.mergeMatches(chunks, phrases, counts);
+					ChunkUtils.breakLines(chunks, breakablePosition);
+					slashedSentence.put("tokens", toJsonArray(chunks));
 				}
 			}
-		} catch (JsonException localJsonException) {
-			localJsonException.printStackTrace();
-			return new String[] { "NLTK input failed: \n" + localJsonException.getMessage() + "\n " + paramString1 };
+		} catch (JsonException e) {
+			e.printStackTrace();
+			return new String[] { "NLTK input failed: \n" + e.getMessage() + "\n " + nltkJson };
 		}
-		for (int m : arrayOfInt) {
-			str1 = str1 + m + ",";
+		for (int count : counts) {
+			countList = countList + count + ",";
 		}
-		if (str1.length() > 0) {
-			str1 = str1.substring(0, str1.length() - 1);
+		if (countList.length() > 0) {
+			countList = countList.substring(0, countList.length() - 1);
 		}
-		return new String[] { localJsonObject.toString(), str1 };
+		return new String[] { result.toString(), countList };
 	}
 
-	private static List parseExceptions(String paramString) {
-		ArrayList localArrayList = new ArrayList();
-		String[] arrayOfString;
-		int j = (arrayOfString = paramString.trim().split(";")).length;
-		for (int k = 0; k < j; k++) {
-			String str;
-			if ((str = arrayOfString[k].trim()).length() > 0) {
-				localArrayList.add(new ChunkList(str, " "));
+	private static List parseExceptions(String exceptions) {
+		ArrayList phrases = new ArrayList();
+		for (String part : exceptions.trim().split(";")) {
+			String phrase;
+			if ((phrase = part.trim()).length() > 0) {
+				phrases.add(new ChunkList(phrase, " "));
 			}
 		}
-		return localArrayList;
+		return phrases;
 	}
 
-	private static JsonArray toJsonArray(ChunkList paramChunkList) {
-		JsonArray localJsonArray = JsonArray.empty();
-		ChunkList localChunkList1;
-		for (Iterator localIterator = paramChunkList.iterator(); localIterator.hasNext();) {
-			Chunk localChunk;
-			if ((localChunk = (Chunk) localIterator.next()).getType().equals("Exception")) {
-				JsonObject localJsonObject1 = JsonObject.empty();
-				localJsonObject1.put("word", localChunk.getValue());
-				localJsonObject1.put("tagged", localChunk.getType());
-				if (localChunk.isBoundary()) {
-					localJsonObject1.put("slashed", Boolean.valueOf(true));
+	private static JsonArray toJsonArray(ChunkList chunks) {
+		JsonArray tokens = JsonArray.empty();
+		for (Iterator it = chunks.iterator(); it.hasNext();) {
+			Chunk chunk;
+			if ((chunk = (Chunk) it.next()).getType().equals("Exception")) {
+				JsonObject token = JsonObject.empty();
+				token.put("word", chunk.getValue());
+				token.put("tagged", chunk.getType());
+				if (chunk.isBoundary()) {
+					token.put("slashed", true);
 				}
-				localJsonArray.add(localJsonObject1);
-				localChunkList1 = (ChunkList) localChunk.getValue();
-				localJsonObject1.put("tokens", toJsonArray(localChunkList1));
+				tokens.add(token);
+				token.put("tokens", toJsonArray((ChunkList) chunk.getValue()));
 			} else {
-				JsonObject localJsonObject2 = JsonObject.empty();
-				localJsonObject2.put("word", localChunk.getValue());
-				localJsonObject2.put("tagged", localChunk.getType());
-				if (localChunk.isBoundary()) {
-					localJsonObject2.put("slashed", Boolean.valueOf(true));
+				JsonObject token = JsonObject.empty();
+				token.put("word", chunk.getValue());
+				token.put("tagged", chunk.getType());
+				if (chunk.isBoundary()) {
+					token.put("slashed", true);
 				}
-				localJsonArray.add(localJsonObject2);
+				tokens.add(token);
 			}
 		}
-		return localJsonArray;
+		return tokens;
 	}
 }
