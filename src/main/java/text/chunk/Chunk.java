@@ -9,7 +9,7 @@ public final class Chunk {
     private String type;
     private boolean boundary;
 
-    public Chunk(String value, String type, boolean polarity) {
+    public Chunk(String value, String type, boolean boundary) {
         if (type != null && !type.equals("Exception")) {
             this.value = value.trim();
             this.type = type;
@@ -19,10 +19,10 @@ public final class Chunk {
         }
     }
 
-    public Chunk(ChunkList value, boolean polarity) {
+    public Chunk(ChunkList value, boolean boundary) {
         this.value = value;
         this.type = "Exception";
-        this.boundary = polarity;
+        this.boundary = boundary;
     }
 
     private int wordCount() {
@@ -61,7 +61,7 @@ public final class Chunk {
                     }
                     return ((String) this.value).equalsIgnoreCase(o.toString());
                 }
-                return ((ChunkList) this.value).equals((ChunkList) o.value);
+                return ((ChunkList) this.value).equals(o.value);
             }
         }
         return false;

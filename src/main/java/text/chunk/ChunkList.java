@@ -7,11 +7,8 @@ import java.util.List;
 public final class ChunkList extends ArrayList {
 
     public ChunkList(String sentence, String separator) {
-        String[] asList = sentence.split(separator);
-        int length = asList.length;
-        for (int i = 0; i < length; i++) {
-            String c = asList[i];
-            add(new Chunk(c, "OTHER", false));
+        for (String word : sentence.split(separator)) {
+            add(new Chunk(word, "OTHER", false));
         }
     }
 

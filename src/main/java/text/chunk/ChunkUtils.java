@@ -191,8 +191,8 @@ public class ChunkUtils {
 
     public static ArrayList splitTopLevel(String originalValue){
         ArrayList items = new ArrayList();
-        int sqb = 0;
-        int crb = 0;
+        int braces = 0;
+        int brackets = 0;
         boolean isProcessedTokenInSimpleQuotes = false;
         boolean isProcessedTokenInDoubleQuotes = false;
         boolean isPreviousCarcContainsAntiSlash = false;
@@ -202,11 +202,11 @@ public class ChunkUtils {
         while (i < originalValue.length()) {
             char currentChar = originalValue.charAt(i);
             if(!isProcessedTokenInSimpleQuotes && !isProcessedTokenInDoubleQuotes){
-                if(currentChar == '{')sqb++;
-                else if(currentChar == '[')crb++;
-                else if(currentChar == '}'){sqb--;if(sqb < 0) {end=i;break;}}
-                else if(currentChar == ']'){crb--;if(crb < 0) {end=i;break;}}
-                if(currentChar == ',' && sqb == 0 && crb == 0) {
+                if(currentChar == '{')braces++;
+                else if(currentChar == '[')brackets++;
+                else if(currentChar == '}'){braces--;if(braces < 0) {end=i;break;}}
+                else if(currentChar == ']'){brackets--;if(brackets < 0) {end=i;break;}}
+                if(currentChar == ',' && braces == 0 && brackets == 0) {
                     items.add(originalValue.substring(begin, i).trim());
                     begin = i+1;
                 }
