@@ -2,7 +2,7 @@ package json;
 
 public final class JsonException extends Exception {
 
-	public JsonException(String paramString) {
-		super(paramString);
+	public JsonException(String message) {
+		super(message);
 	}
 }
