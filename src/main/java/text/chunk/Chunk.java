@@ -38,7 +38,7 @@ public final class Chunk {
             StringBuilder buff = new StringBuilder();
             Iterator it = ((List) this.value).iterator();
             while (it.hasNext()) {
-                buff.append(((Chunk) it.next()).toString()).append(" ");
+                buff.append(it.next().toString()).append(" ");
             }
             return buff.substring(0, buff.length() - 1);
         } else {
@@ -57,7 +57,7 @@ public final class Chunk {
             if ((n = wordCount()) == (o = (Chunk) other).wordCount()) {
                 if (n == 1) {
                     if (this.value instanceof ChunkList) {
-                        return ((Chunk) ((ChunkList) this.value).get(0)).toString().equalsIgnoreCase(o.toString());
+                        return ((ChunkList) this.value).get(0).toString().equalsIgnoreCase(o.toString());
                     }
                     return ((String) this.value).equalsIgnoreCase(o.toString());
                 }

@@ -68,7 +68,7 @@ public final class ChunkList extends ArrayList {
         StringBuilder buff = new StringBuilder();
         Iterator it = iterator();
         while (it.hasNext()) {
-            buff.append(((Chunk) it.next()).toString()).append(" ");
+            buff.append(it.next().toString()).append(" ");
         }
         if (buff.length() == 0) {
             return "";
